@@ -53,7 +53,7 @@ class UpdateFragment : BaseFragment(), OnBackButtonPressedListener {
             !application.isNeedForceUpdate -> mainActivity.selectFragment(0)
             else -> {
                 application.needMakeUpdateRequest = true
-                mainActivity?.finish()
+                mainActivity.finish()
             }
         }
     }
