@@ -33,8 +33,7 @@ class UpdateFragment : BaseFragment(), OnBackButtonPressedListener {
             continueTv.visibility = View.GONE
         }
         linkTv.setOnClickListener {
-            val url = "https://play.google.com/store/apps/details?id=com.example.dinerapp&hl=en"
-            openLink(url)
+            openLink("https://play.google.com/store/apps/details?id=com.example.dinerapp&hl=en")
         }
         // Continue shares the back-button path, so both follow the same forced-update rule.
         continueTv.setOnClickListener {
